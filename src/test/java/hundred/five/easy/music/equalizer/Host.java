@@ -1,0 +1,60 @@
+package hundred.five.easy.music.equalizer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Plays the phone's part: starts the launcher, runs the service the app starts, lets its tasks finish. */
+class Host
+{
+	final Application app = RuntimeEnvironment.getApplication();
+	private EqService service;
+	private int startId;
+
+	/** Taps the launcher icon and follows StartActivity to the screen it opens. */
+	MainActivity launch() throws Exception
+	{
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> first = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+		Robolectric.buildActivity(first, launcher).setup();
+		return open(shadowOf(app).getNextStartedActivity());
+	}
+
+	MainActivity open(Intent intent) throws Exception
+	{
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		settle();
+		return main;
+	}
+
+	/** Runs the main looper, the started service and the background tasks until all is done. */
+	void settle() throws Exception
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null)
+		{
+			if (service == null)
+			{
+				service = Robolectric.buildService(EqService.class, intent).create().get();
+			}
+			service.onStartCommand(intent, 0, ++startId);
+		}
+		// AsyncTasks run one after another: once this one runs, those before it are done.
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		assertTrue("a background task never ended", done.await(5, TimeUnit.SECONDS));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
