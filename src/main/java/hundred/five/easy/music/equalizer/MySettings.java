@@ -25,7 +25,7 @@ public class MySettings
 	public static int[] eqCurrentLevels;
 	public int[] eqLevels;
 	// ========================================================================================================
-	public static boolean levelsReady;
+	public static volatile boolean levelsReady;
 	// ========================================================================================================
 	public MySettings(Context context)
 	{
