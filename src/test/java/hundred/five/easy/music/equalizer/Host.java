@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.audiofx.Equalizer;
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -14,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Plays the phone's part: starts the launcher, runs the service the app starts, lets its tasks finish. */
 class Host
@@ -21,6 +24,17 @@ class Host
 	final Application app = RuntimeEnvironment.getApplication();
 	private EqService service;
 	private int startId;
+
+	SharedPreferences settings()
+	{
+		return app.getSharedPreferences("EasyMusicEqualizer", 0);
+	}
+
+	/** The Equalizer that EqService holds. */
+	Equalizer equalizer()
+	{
+		return ReflectionHelpers.getField(service, "equalizer");
+	}
 
 	/** Taps the launcher icon and follows StartActivity to the screen it opens. */
 	MainActivity launch() throws Exception

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,13 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest
 {
 	@Test
-	public void launcherOpensMainActivity()
+	public void launcherOpensTheEqScreenFullScreen() throws Exception
 	{
-		Activity start = Robolectric.setupActivity(StartActivity.class);
-		Intent next = shadowOf(start).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		Host host = new Host();
+		Intent launcher = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
+		assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
+		Activity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
 		assertTrue(start.isFinishing());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		assertEquals("60 Hz", ((android.widget.TextView) main.findViewById(R.id.textView1)).getText().toString());
+		Intent next = shadowOf(host.app).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+		MainActivity main = host.open(next);
+		assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertEquals("60 Hz", ((TextView) main.findViewById(R.id.textView1)).getText().toString());
 	}
 }
