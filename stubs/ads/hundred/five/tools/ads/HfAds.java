@@ -1,5 +1,5 @@
 // Stand-in for the ad library hundred.five.tools.ads: it shows no ads and loads none. It only hands
-// Back to the AppRater it is given, as the library does.
+// Back to the AppRater it is given, which nothing else calls.
 package hundred.five.tools.ads;
 
 import android.app.Activity;

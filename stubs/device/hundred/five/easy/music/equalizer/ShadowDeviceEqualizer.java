@@ -22,7 +22,7 @@ public class ShadowDeviceEqualizer extends ShadowEqualizer
 	private static final short MIN_LEVEL = -1500, MAX_LEVEL = 1500;
 	// milliHertz
 	private static final int[] CENTER_FREQS = {60000, 230000, 910000, 3600000, 14000000};
-	static final String[] PRESET_NAMES = {"Normal", "Classical", "Rock", "Pop"};
+	private static final String[] PRESET_NAMES = {"Normal", "Classical", "Rock", "Pop"};
 	// millibels, one row a preset
 	static final short[][] PRESET_LEVELS = {
 			{300, 0, 0, 0, 300},
