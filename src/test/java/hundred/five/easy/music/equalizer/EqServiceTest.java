@@ -13,19 +13,19 @@ import android.media.audiofx.Equalizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EqServiceTest
 {
 	private final Host host = new Host();
 
-	private EqService start()
+	private Equalizer start() throws Exception
 	{
-		return Robolectric.buildService(EqService.class, new Intent(host.app, EqService.class)).create().startCommand(0, 1).get();
+		host.app.startService(new Intent(host.app, EqService.class));
+		host.settle();
+		return host.equalizer();
 	}
 
 	private ScheduledAlarm nextAlarm()
@@ -34,13 +34,13 @@ public class EqServiceTest
 	}
 
 	@Test
-	public void appliesSavedLevelsAndComesBackIn10Seconds()
+	public void appliesSavedLevelsAndComesBackIn10Seconds() throws Exception
 	{
 		host.settings().edit().putBoolean("eqEnabled", true).putInt("eqPreset", 0)
 				.putInt("eqLevel0", 0).putInt("eqLevel1", 1500).putInt("eqLevel2", 3000)
 				.putInt("eqLevel3", 1200).putInt("eqLevel4", 1800).commit();
 		long before = System.currentTimeMillis();
-		Equalizer equalizer = ReflectionHelpers.getField(start(), "equalizer");
+		Equalizer equalizer = start();
 		short[] expected = {-1500, 0, 1500, -300, 300};
 		for (short band = 0; band < 5; band++)
 		{
@@ -58,9 +58,9 @@ public class EqServiceTest
 	}
 
 	@Test
-	public void offDisablesTheEqualizerAndSetsNoAlarm()
+	public void offDisablesTheEqualizerAndSetsNoAlarm() throws Exception
 	{
-		Equalizer equalizer = ReflectionHelpers.getField(start(), "equalizer");
+		Equalizer equalizer = start();
 		assertFalse(equalizer.getEnabled());
 		assertNull(nextAlarm());
 		assertTrue(MySettings.levelsReady);

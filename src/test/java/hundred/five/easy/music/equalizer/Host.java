@@ -52,7 +52,7 @@ class Host
 		return main;
 	}
 
-	/** Runs the main looper, the started service and the background tasks until all is done. */
+	/** Runs the main looper and the services the app started, then waits for its background tasks. */
 	void settle() throws Exception
 	{
 		shadowOf(Looper.getMainLooper()).idle();
