@@ -61,7 +61,10 @@ class Host
 		{
 			if (service == null)
 			{
-				service = Robolectric.buildService(EqService.class, intent).create().get();
+				// A phone queues the first start right behind the create, with no main-looper turn
+				// between them; the controller's create() would idle the looper there.
+				service = Robolectric.buildService(EqService.class, intent).get();
+				service.onCreate();
 			}
 			service.onStartCommand(intent, 0, ++startId);
 		}
