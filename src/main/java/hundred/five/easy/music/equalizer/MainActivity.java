@@ -268,6 +268,7 @@ public class MainActivity extends Activity
 		{
 			items.add(tempEq.getPresetName(i));
 		}
+		tempEq.release();
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, items)
 		{
 			public View getView(int position, View convertView, ViewGroup parent)

@@ -112,6 +112,31 @@ public class ScreenTest
 		assertFalse(((CheckBox) main.findViewById(R.id.checkBox1)).isChecked());
 	}
 
+	/** A phone's equalizer that counts the ones released. */
+	@Implements(Equalizer.class)
+	public static class ShadowCountedEqualizer extends ShadowDeviceEqualizer
+	{
+		static int released;
+
+		@Override
+		@Implementation
+		protected void native_release()
+		{
+			released++;
+			super.native_release();
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowCountedEqualizer.class)
+	public void screenReleasesTheEqualizerItReadsBandsFrom() throws Exception
+	{
+		ShadowCountedEqualizer.released = 0;
+		host.launch();
+		// The service keeps its own; the screen's is the one released.
+		assertEquals(1, ShadowCountedEqualizer.released);
+	}
+
 	@Test
 	public void boxTurnsEqOnAndOff() throws Exception
 	{
