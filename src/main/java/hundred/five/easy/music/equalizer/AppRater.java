@@ -1,6 +1,7 @@
 package hundred.five.easy.music.equalizer;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,7 +70,14 @@ public class AppRater
 		{
 			@Override
 			public void onClick(View v) {
-				context.startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+context.getPackageName())));
+				try
+				{
+					context.startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+context.getPackageName())));
+				}
+				catch (ActivityNotFoundException e)
+				{
+					// No store app on the device: there is no page to open.
+				}
 				// Only the rate button sets "dontshowagain", which stops all future prompts.
 				SharedPreferences.Editor ed3=prefs.edit();
 				ed3.putBoolean("dontshowagain",true);
