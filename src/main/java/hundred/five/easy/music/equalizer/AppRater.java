@@ -22,7 +22,7 @@ public class AppRater
 	public AppRater(Context mContext)
 	{
 		this.context=mContext;
-		prefs=mContext.getSharedPreferences("apprater",0);
+		prefs=mContext.getSharedPreferences("apprater",Context.MODE_PRIVATE);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class AppRater
 			if(DAYS_UNTIL_PROMPT<=launch_count && System.currentTimeMillis()>=date_firstlaunch+(DAYS_UNTIL_PROMPT))
 			{
 				showRateDialog(editor);
-				editor.putLong("date_firstlaunch",Long.valueOf(System.currentTimeMillis()));
+				editor.putLong("date_firstlaunch",System.currentTimeMillis());
 				editor.commit();
 				// Keeps this instance from counting or prompting again. "Maybe later" saves
 				// nothing, so a new AppRater can prompt again.
@@ -72,7 +72,7 @@ public class AppRater
 			public void onClick(View v) {
 				try
 				{
-					context.startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+context.getPackageName())));
+					context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+context.getPackageName())));
 				}
 				catch (ActivityNotFoundException e)
 				{
