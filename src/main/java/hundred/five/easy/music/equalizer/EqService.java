@@ -132,7 +132,7 @@ public class EqService extends Service
 	// ========================================================================================================
 	// Binder stub
 	@Override
-	public IBinder onBind(Intent arg0)
+	public IBinder onBind(Intent intent)
 	{
 		return(null);
 	}

@@ -296,9 +296,9 @@ public class MainActivity extends Activity
 		presets.setOnItemSelectedListener(new OnItemSelectedListener()
 			{
 
-				public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+				public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 				{
-					mySettings.eqPreset = arg2;
+					mySettings.eqPreset = position;
 					mySettings.saveEqSettings();
 					// Update display in an AsyncTask, to guarantee everything is ready
 					MySettings.levelsReady = false;
@@ -306,7 +306,7 @@ public class MainActivity extends Activity
 					setSliders();
 				}
 
-				public void onNothingSelected(AdapterView<?> arg0)
+				public void onNothingSelected(AdapterView<?> parent)
 				{
 				}
 
