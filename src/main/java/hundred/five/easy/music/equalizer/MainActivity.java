@@ -381,7 +381,7 @@ public class MainActivity extends Activity
 					.setStyle(new NotificationCompat.BigTextStyle().bigText("EQ enabled"))
 					.setDefaults(Notification.DEFAULT_LIGHTS);
 			// Intent to open main activity
-			Intent iS = new Intent(new Intent(getBaseContext(), StartActivity.class));
+			Intent iS = new Intent(getBaseContext(), StartActivity.class);
 			PendingIntent piS = PendingIntent.getActivity(this, 0, iS, 0);
 			mBuilder.setContentIntent(piS);
 			// A fixed id makes repeated calls replace the one notification.
