@@ -18,7 +18,6 @@ public class EqService extends Service
 	private MySettings mySettings = null;
 	// ========================================================================================================
 	@Override
-	// ========================================================================================================
 	public void onCreate()
 	{
 		alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
