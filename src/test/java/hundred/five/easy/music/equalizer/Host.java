@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.audiofx.Equalizer;
@@ -27,7 +28,7 @@ class Host
 
 	SharedPreferences settings()
 	{
-		return app.getSharedPreferences("EasyMusicEqualizer", 0);
+		return app.getSharedPreferences("EasyMusicEqualizer", Context.MODE_PRIVATE);
 	}
 
 	/** The Equalizer that EqService holds. */
